@@ -502,6 +502,11 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 	}
 //delay
 	private String ChannelShowDelay(int timedelay){
+		return ChannelShowDelay(timedelay, DelayUnit);
+	}
+
+	// The delay dialog shows its value with this too.
+	public static String ChannelShowDelay(int timedelay, int DelayUnit){
 		// Any DelayUnit outside 1-3 yields an empty string.
 		String data = new String();
 		switch (DelayUnit) {
@@ -518,7 +523,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 		return data;
 	}
 
-	private String CountDelayCM(int num)
+	private static String CountDelayCM(int num)
 	{
 		int show = 0;
 		DecimalFormat df = new DecimalFormat("0");
@@ -538,7 +543,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 		return df.format(show);
 	}
 
-	private String CountDelayMs(int num)
+	private static String CountDelayMs(int num)
 	{
 		
 		DecimalFormat df = new DecimalFormat("0.000");
@@ -555,7 +560,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 		return df.format((double)show/1000);
 	}
 
-	private String CountDelayInch(int num)
+	private static String CountDelayInch(int num)
 	{
 		int show = 0;
 		DecimalFormat df = new DecimalFormat("0");
