@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The delay page as MainActivity shows it (jobs 1-8). */
+/** The delay page as MainActivity shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class DelayPageTest {
 

@@ -8,7 +8,7 @@ import com.bravinex.pt.dap1012_yakiniku.datastruct.Temp;
 import org.junit.Before;
 import org.junit.Test;
 
-/** ReturnNum on the real DataStruct and Temp (jobs 9-13). */
+/** ReturnNum on the real DataStruct and Temp. */
 public class ReturnNumTest {
 
 	private static final DataStruct.OutputStruct[] OUT_CH = DataStruct.RcvDeviceData.OUT_CH;
