@@ -82,23 +82,23 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 
 	private void initView(View v) {
 
-		Btn_DelayTypeSpeaker = (Button)v.findViewById(R.id.id_delaytype_1);
-		Btn_DelayTypeDelay = (Button)v.findViewById(R.id.id_delaytype_2);
-		Btn_CenterSet = (Button)v.findViewById(R.id.id_delaycenter);
-		Btn_Unit = (Button)v.findViewById(R.id.id_delayunit);
+		Btn_DelayTypeSpeaker = v.findViewById(R.id.id_delaytype_1);
+		Btn_DelayTypeDelay = v.findViewById(R.id.id_delaytype_2);
+		Btn_CenterSet = v.findViewById(R.id.id_delaycenter);
+		Btn_Unit = v.findViewById(R.id.id_delayunit);
 
-		LY_DelayTypeSpeaker = (RelativeLayout)v.findViewById(R.id.id_ly_delaytype_speak);
-		LY_DelayTypeDelay = (LinearLayout)v.findViewById(R.id.id_ly_delaytype_delay);
-		LY_DelayTypeBg = (LinearLayout)v.findViewById(R.id.id_ly_delaytype);
+		LY_DelayTypeSpeaker = v.findViewById(R.id.id_ly_delaytype_speak);
+		LY_DelayTypeDelay = v.findViewById(R.id.id_ly_delaytype_delay);
+		LY_DelayTypeBg = v.findViewById(R.id.id_ly_delaytype);
 
-		ToningDelaySettingFour = (DelaySettingFourT) v.findViewById(R.id.id_setdelay_four);
+		ToningDelaySettingFour = v.findViewById(R.id.id_setdelay_four);
 
-		deItem[0] = (LinearLayout) v.findViewById(R.id.id_delayitem_0);
-		deItem[1] = (LinearLayout) v.findViewById(R.id.id_delayitem_1);
-		deItem[2] = (LinearLayout) v.findViewById(R.id.id_delayitem_2);
-		deItem[3] = (LinearLayout) v.findViewById(R.id.id_delayitem_3);
-		deItem[4] = (LinearLayout) v.findViewById(R.id.id_delayitem_4);
-		deItem[5] = (LinearLayout) v.findViewById(R.id.id_delayitem_5);
+		deItem[0] = v.findViewById(R.id.id_delayitem_0);
+		deItem[1] = v.findViewById(R.id.id_delayitem_1);
+		deItem[2] = v.findViewById(R.id.id_delayitem_2);
+		deItem[3] = v.findViewById(R.id.id_delayitem_3);
+		deItem[4] = v.findViewById(R.id.id_delayitem_4);
+		deItem[5] = v.findViewById(R.id.id_delayitem_5);
 
 		B_DelayValSub[0] = deItem[0].findViewById(R.id.id_sub);
 		B_DelayValSub[1] = deItem[1].findViewById(R.id.id_sub);
@@ -158,7 +158,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 			if(DataStruct.RcvDeviceData.OUT_CH[i].delay >DataStruct.CurMacMode.Delay.MAX)
 				DataStruct.RcvDeviceData.OUT_CH[i].delay = DataStruct.CurMacMode.Delay.MAX;
 
-			Btn_Val[i].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[i].delay)));
+			Btn_Val[i].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[i].delay));
 		}
 
 		// Only channels 0-3 decide whether centering is offered; channels 4 and 5 never affect it.
@@ -191,7 +191,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 			if(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay <0)
 				DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay = 0;
 		}
-		Btn_Val[MacCfg.OutputChannelSel].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay)));
+		Btn_Val[MacCfg.OutputChannelSel].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay));
 
 	}
 
@@ -211,7 +211,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 			LY_DelayTypeDelay.setVisibility(View.VISIBLE);
 			LY_DelayTypeBg.setBackgroundResource(R.drawable.chs_delay_btn_1);
 
-			Btn_DelayTypeSpeaker.setTextColor(getResources().getColor(R.color.delay_unit_text_color_normal));;
+			Btn_DelayTypeSpeaker.setTextColor(getResources().getColor(R.color.delay_unit_text_color_normal));
 			Btn_DelayTypeDelay.setTextColor(getResources().getColor(R.color.delay_unit_text_color_press));
 		}
 
@@ -230,7 +230,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 					if(DataStruct.RcvDeviceData.OUT_CH[i].delay > DataStruct.CurMacMode.Delay.MAX)
 						DataStruct.RcvDeviceData.OUT_CH[i].delay = DataStruct.CurMacMode.Delay.MAX;
 
-					Btn_Val[i].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[i].delay)));
+					Btn_Val[i].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[i].delay));
 
 					// This check runs on every pass, but only the last pass, after all four values
 					// are written, decides the visibility.
@@ -355,7 +355,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 						@Override
 						public void onDelayVolChangeListener(int val, int addr, boolean singleCode) {
 							DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay = val;
-							Btn_Val[MacCfg.OutputChannelSel].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay)));
+							Btn_Val[MacCfg.OutputChannelSel].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay));
 						}
 					});
 				}
@@ -379,7 +379,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 						@Override
 						public void onDelayVolChangeListener(int val, int addr, boolean singleCode) {
 							DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay = val;
-							Btn_Val[MacCfg.OutputChannelSel].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay)));
+							Btn_Val[MacCfg.OutputChannelSel].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay));
 						}
 					});
 				}
@@ -415,7 +415,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 				Btn_CenterSet.setVisibility(View.INVISIBLE);
 				for(int i=0;i<4;i++){
 					DataStruct.RcvDeviceData.OUT_CH[i].delay = 0;
-					Btn_Val[i].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[i].delay)));
+					Btn_Val[i].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[i].delay));
 
 				}
 			}
@@ -508,7 +508,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 	// The delay dialog shows its value with this too.
 	public static String ChannelShowDelay(int timedelay, int DelayUnit){
 		// Any DelayUnit outside 1-3 yields an empty string.
-		String data = new String();
+		String data = "";
 		switch (DelayUnit) {
 		case 1:
 			data = CountDelayCM(timedelay);
@@ -593,7 +593,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 		if(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay < 0)
 			DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay = 0;
 
-		Btn_Val[MacCfg.OutputChannelSel].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay)));
+		Btn_Val[MacCfg.OutputChannelSel].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay));
 
 	}
 	private void DelayInc(){
@@ -602,7 +602,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 		if(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay > DataStruct.CurMacMode.Delay.MAX)
 			DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay = DataStruct.CurMacMode.Delay.MAX;
 
-		Btn_Val[MacCfg.OutputChannelSel].setText(String.valueOf(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay)));
+		Btn_Val[MacCfg.OutputChannelSel].setText(ChannelShowDelay(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay));
 
 	}
 

@@ -51,7 +51,7 @@ public class ReturnNum {
         // Integer division: tmpv/96 is expressed in units of 1/10000, and the last digit is used
         // for rounding. For tmpv = 100, 1000000/96 = 10416. tmpv*10000 exceeds int range once tmpv
         // is above 214748.
-        tmp = ((tmpv * 10000 / 96));
+        tmp = tmpv * 10000 / 96;
         // For 10416 the last digit is 6, so the result rounds up to 1042 and then 1.042, which is
         // formatted as "1.042".
         if (tmp % 10 >= 5) {
@@ -119,7 +119,7 @@ public class ReturnNum {
 
     public static void BirdgeBTL() {
         // BTL 桥接模式下，通道 9 复制通道 8 的设置
-        if ((DataStruct.RcvDeviceData.SYS.BTL_mode_new) == 1) {
+        if (DataStruct.RcvDeviceData.SYS.BTL_mode_new == 1) {
             setBTLVal(9, 8);
         }
 

@@ -34,8 +34,8 @@ public class SetDelayDialogFragment extends DialogFragment {
 		View v = inflater.inflate(R.layout.chs_dialog_set_delay, container, false);
 		final int DelayUnit = getArguments().getInt("ST_DelayUnit");
 
-		Txt_Val = (TextView) v.findViewById(R.id.id_delay_val);
-		SeekBar SB_Delay = (SeekBar) v.findViewById(R.id.id_delay_sb);
+		Txt_Val = v.findViewById(R.id.id_delay_val);
+		SeekBar SB_Delay = v.findViewById(R.id.id_delay_sb);
 		SB_Delay.setMax(DataStruct.CurMacMode.Delay.MAX);
 		SB_Delay.setProgress(getArguments().getInt("Data"));
 		Txt_Val.setText(DelayFRS_AP_Draw_Fragment.ChannelShowDelay(SB_Delay.getProgress(), DelayUnit));
