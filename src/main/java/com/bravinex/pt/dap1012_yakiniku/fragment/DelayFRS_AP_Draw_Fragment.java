@@ -176,12 +176,12 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 	}
 
 	/**
-	 * fag true steps up and stops at MAX; false steps down and stops at 0. The channel is always
+	 * increase true steps up and stops at MAX; false steps down and stops at 0. The channel is always
 	 * MacCfg.OutputChannelSel.
 	 */
-	void delayValumeSub(boolean fag){
+	void delayValueStep(boolean increase){
 
-		if(fag)
+		if(increase)
 		{
 			DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay++;
 			if(DataStruct.RcvDeviceData.OUT_CH[MacCfg.OutputChannelSel].delay > DataStruct.CurMacMode.Delay.MAX)
@@ -278,7 +278,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 				public void onClick(View arg0) {
 
 					MacCfg.OutputChannelSel=(int)arg0.getTag();
-					delayValumeSub(false);
+					delayValueStep(false);
 
 				}
 			});
@@ -298,7 +298,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 			B_DelayValSub[i].setOnLongTouchListener(new LongCickButton.LongTouchListener() {
 				@Override
 				public void onLongTouch() {
-					delayValumeSub(false);
+					delayValueStep(false);
 				}
 			}, MacCfg.LongClickEventTimeMax);
 
@@ -308,7 +308,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 				public void onClick(View arg0) {
 
 					MacCfg.OutputChannelSel=(int)arg0.getTag();
-					delayValumeSub(true);
+					delayValueStep(true);
 
 				}
 			});
@@ -324,7 +324,7 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 			B_DelayValInc[i].setOnLongTouchListener(new LongCickButton.LongTouchListener() {
 				@Override
 				public void onLongTouch() {
-					delayValumeSub(true);
+					delayValueStep(true);
 				}
 			}, MacCfg.LongClickEventTimeMax);
 

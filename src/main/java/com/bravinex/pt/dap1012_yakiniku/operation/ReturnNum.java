@@ -176,13 +176,13 @@ public class ReturnNum {
      * Sets MacCfg.UI_Type and applies the edited setting of Dfrom to all outputs when the matching
      * link flag is on. Types not listed here change nothing, but the snapshot is still retaken.
      */
-    public static void flashLinkDataUI(int Tpe, int Dfrom) {
+    public static void flashLinkDataUI(int type, int Dfrom) {
 	/********************************************************************
 	 * 功能:联动
-	 * 参数:Tpe,联动的类型; Dfrom,源通道
+	 * 参数:type,联动的类型; Dfrom,源通道
 	 * 返回值：void
 	 **********************************************************************/
-        MacCfg.UI_Type = Tpe;
+        MacCfg.UI_Type = type;
         int tmp;
         // The loop includes Dfrom itself. For relative types the source gets snapshot + delta,
         // which equals its current value unless that value lies outside the clamp range.
@@ -326,8 +326,8 @@ public class ReturnNum {
      * Links delay among outputs whose linkflag matches Dfrom's nonzero linkflag. Only type 19
      * changes anything.
      */
-    public static void flashDelayLinkDataUI(int Tpe, int Dfrom) {
-        MacCfg.UI_Type = Tpe;
+    public static void flashDelayLinkDataUI(int type, int Dfrom) {
+        MacCfg.UI_Type = type;
         int tmp;
         System.out.println("BUG 的DFrom"+Dfrom+"=="+DataStruct.RcvDeviceData.linkArray[Dfrom].linkflag);
         // linkflag 0 means Dfrom is in no group. UI_Type is already set at this point, and
