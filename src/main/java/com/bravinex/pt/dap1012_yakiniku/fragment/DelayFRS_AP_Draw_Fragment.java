@@ -452,13 +452,13 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 	private void CountChannelDelay(int units)
 	{
 		double Temperature=0;
-		double FLspace,FRspace,DelayUnit;
+		double FLspace,FRspace,DiagonalSpace;
 		// CCar[0] and CCar[1] are the two legs and this is the diagonal between them; with CCar
-		// {3, 4} the diagonal is 5. This local DelayUnit hides the display-unit field.
-		DelayUnit = Math.sqrt(MacCfg.CCar[0]*MacCfg.CCar[0] + MacCfg.CCar[1]*MacCfg.CCar[1]);
+		// {3, 4} the diagonal is 5.
+		DiagonalSpace = Math.sqrt(MacCfg.CCar[0]*MacCfg.CCar[0] + MacCfg.CCar[1]*MacCfg.CCar[1]);
 
 		// Temperature is always 0 here, so it subtracts nothing.
-		Temperature = DelayUnit*0.0;
+		Temperature = DiagonalSpace*0.0;
 		FLspace = Math.sqrt(MacCfg.CCar[0]*1.0*MacCfg.CCar[0]*1.0 + MacCfg.CCar[1]*0.0*MacCfg.CCar[1]*0.0);
 		FRspace = Math.sqrt(MacCfg.CCar[0]*0.0*MacCfg.CCar[0]*0.0 + MacCfg.CCar[1]*1.0*MacCfg.CCar[1]*1.0);
 
@@ -471,22 +471,22 @@ public class DelayFRS_AP_Draw_Fragment extends Fragment {
 			// value outside 0-4 leaves the channels unchanged.
 			DataStruct.RcvDeviceData.OUT_CH[1].delay = (int)((FLspace-Temperature)/0.34*48);
 			DataStruct.RcvDeviceData.OUT_CH[2].delay = (int)((FRspace-Temperature)/0.34*48);
-			DataStruct.RcvDeviceData.OUT_CH[3].delay = (int)((DelayUnit-Temperature)/0.34*48);
+			DataStruct.RcvDeviceData.OUT_CH[3].delay = (int)((DiagonalSpace-Temperature)/0.34*48);
 			break;
 		case 1:
 			DataStruct.RcvDeviceData.OUT_CH[0].delay = (int)((FLspace-Temperature)/0.34*48);
 			DataStruct.RcvDeviceData.OUT_CH[1].delay = 0;
-			DataStruct.RcvDeviceData.OUT_CH[2].delay = (int)((DelayUnit-Temperature)/0.34*48);
+			DataStruct.RcvDeviceData.OUT_CH[2].delay = (int)((DiagonalSpace-Temperature)/0.34*48);
 			DataStruct.RcvDeviceData.OUT_CH[3].delay = (int)((FRspace-Temperature)/0.34*48);
 			break;
 		case 2:
 			DataStruct.RcvDeviceData.OUT_CH[0].delay = (int)((FRspace-Temperature)/0.34*48);
-			DataStruct.RcvDeviceData.OUT_CH[1].delay = (int)((DelayUnit-Temperature)/0.34*48);
+			DataStruct.RcvDeviceData.OUT_CH[1].delay = (int)((DiagonalSpace-Temperature)/0.34*48);
 			DataStruct.RcvDeviceData.OUT_CH[2].delay = 0;
 			DataStruct.RcvDeviceData.OUT_CH[3].delay = (int)((FLspace-Temperature)/0.34*48);
 			break;
 		case 3:
-			DataStruct.RcvDeviceData.OUT_CH[0].delay = (int)((DelayUnit-Temperature)/0.34*48);
+			DataStruct.RcvDeviceData.OUT_CH[0].delay = (int)((DiagonalSpace-Temperature)/0.34*48);
 			DataStruct.RcvDeviceData.OUT_CH[1].delay = (int)((FRspace-Temperature)/0.34*48);
 			DataStruct.RcvDeviceData.OUT_CH[2].delay = (int)((FLspace-Temperature)/0.34*48);
 			DataStruct.RcvDeviceData.OUT_CH[3].delay = 0;
